@@ -12,7 +12,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -128,9 +127,7 @@ public class RpNamesMod {
             // "Ann Lee: hello", so it is not shown twice. Unnamed players keep normal chat.
             event.setCanceled(true);
             Component rpName = Component.literal(data.getFullName()).withStyle(ChatFormatting.GOLD);
-            Component messageContent = event.getMessage();
-
-            Component finalMessage = Component.empty().append(rpName).append(Component.literal(": ").withStyle(ChatFormatting.GRAY)).append(messageContent);
+            Component finalMessage = Component.empty().append(rpName).append(Component.literal(": ").withStyle(ChatFormatting.GRAY)).append(event.getMessage());
             player.getServer().getPlayerList().broadcastSystemMessage(finalMessage, false);
         }
     }
@@ -168,8 +165,7 @@ public class RpNamesMod {
     public void onRegisterCommands(RegisterCommandsEvent event) {
         event.getDispatcher().register(Commands.literal("rpname")
                 .executes(context -> {
-                    Entity entity = context.getSource().getEntity();
-                    if (entity instanceof ServerPlayer player) {
+                    if (context.getSource().getEntity() instanceof ServerPlayer player) {
                         PacketDistributor.sendToPlayer(player, new Network.OpenGuiPayload());
                         return 1;
                     }
